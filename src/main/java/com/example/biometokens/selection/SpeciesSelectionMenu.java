@@ -1,0 +1,58 @@
+package com.example.biometokens.selection;
+
+import com.example.biometokens.spawn.CobblemonSpawnHelper;
+
+import java.util.List;
+
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.SimpleContainer;
+import net.minecraft.world.SimpleMenuProvider;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.ChestMenu;
+import net.minecraft.world.inventory.ClickType;
+import net.minecraft.world.inventory.MenuType;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+
+/**
+ * Server-side 6-row chest menu with a named paper icon per candidate. A click on a candidate's slot
+ * picks it; any other click does nothing, and nothing can be taken out.
+ */
+public class SpeciesSelectionMenu extends ChestMenu {
+
+    private final int candidateCount;
+
+    private SpeciesSelectionMenu(int containerId, Inventory inventory, List<String> names) {
+        super(MenuType.GENERIC_9x6, containerId, inventory, new SimpleContainer(54), 6);
+        candidateCount = Math.min(names.size(), 54);
+        for (int i = 0; i < candidateCount; i++) {
+            ItemStack icon = new ItemStack(Items.PAPER);
+            icon.set(DataComponents.CUSTOM_NAME, Component.literal("§e" + names.get(i)));
+            getContainer().setItem(i, icon);
+        }
+    }
+
+    /**
+     * Opens the menu of these candidate names and returns whether it opened.
+     */
+    public static boolean open(ServerPlayer player, List<String> names) {
+        return player.openMenu(new SimpleMenuProvider(
+                (containerId, inventory, p) -> new SpeciesSelectionMenu(containerId, inventory, names),
+                Component.literal("Choose a Cobblemon"))).isPresent();
+    }
+
+    @Override
+    public void clicked(int slotId, int button, ClickType clickType, Player player) {
+        if (slotId >= 0 && slotId < candidateCount && player instanceof ServerPlayer serverPlayer) {
+            CobblemonSpawnHelper.onSpeciesSelected(serverPlayer, slotId);
+        }
+    }
+
+    @Override
+    public ItemStack quickMoveStack(Player player, int index) {
+        return ItemStack.EMPTY;
+    }
+}

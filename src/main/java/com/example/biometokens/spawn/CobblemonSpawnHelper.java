@@ -1,0 +1,90 @@
+package com.example.biometokens.spawn;
+
+import com.cobblemon.mod.common.api.pokemon.PokemonProperties;
+import com.cobblemon.mod.common.api.spawning.CobblemonSpawnPools;
+import com.cobblemon.mod.common.api.spawning.detail.PokemonSpawnDetail;
+import com.cobblemon.mod.common.api.spawning.detail.SpawnDetail;
+import com.cobblemon.mod.common.entity.pokemon.PokemonEntity;
+import com.example.biometokens.selection.PendingSelection;
+import com.example.biometokens.selection.SpeciesSelectionMenu;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.level.biome.Biome;
+
+/**
+ * Offers the Cobblemon of a player's biome for a token and spawns the one picked.
+ */
+public class CobblemonSpawnHelper {
+
+    /**
+     * Opens the species selection menu for the biome at the player's position. Returns false, with
+     * a chat message, when no species of the token's bucket spawns there.
+     */
+    public static boolean openSelectionMenu(ServerPlayer player, ServerLevel level, String bucketName, boolean shiny) {
+        // Cobblemon's bucket is "ultra-rare" where the token says "ultra_rare".
+        String poolBucket = bucketName.replace('_', '-');
+        Biome biome = level.getBiome(player.blockPosition()).value();
+        Registry<Biome> biomes = level.registryAccess().registryOrThrow(Registries.BIOME);
+        List<Object> candidates = new ArrayList<>();
+        List<String> displayNames = new ArrayList<>();
+        Set<String> families = new HashSet<>();
+        for (SpawnDetail detail : CobblemonSpawnPools.WORLD_SPAWN_POOL) {
+            // The first species of each evolution family stays.
+            if (detail instanceof PokemonSpawnDetail pokemonDetail
+                    && detail.getBucket().getName().equals(poolBucket)
+                    && fitsBiome(detail, biome, biomes)
+                    && families.add(EvolutionFamilies.getFamilyId(pokemonDetail.getPokemon().getSpecies()))) {
+                candidates.add(pokemonDetail);
+                displayNames.add(detail.getName().getString());
+            }
+        }
+        if (candidates.isEmpty()) {
+            player.sendSystemMessage(Component.literal(
+                    "§a[Biome Token] §7No Cobblemon of this token's rarity spawn in this biome; the token was kept."));
+            return false;
+        }
+        PendingSelection.set(player.getUUID(), new PendingSelection.SelectionEntry(candidates, displayNames, bucketName, shiny));
+        return SpeciesSelectionMenu.open(player, displayNames);
+    }
+
+    private static boolean fitsBiome(SpawnDetail detail, Biome biome, Registry<Biome> biomes) {
+        for (var condition : detail.getConditions()) {
+            if (condition.getBiomes() == null) continue;
+            for (var biomeCondition : condition.getBiomes()) {
+                if (biomeCondition.fits(biome, biomes)) return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Spawns the picked candidate at the player, uses one token from the hand recorded under
+     * biometokens.pending_hand, clears the pending selection and closes the menu.
+     */
+    public static void onSpeciesSelected(ServerPlayer player, int index) {
+        PendingSelection.SelectionEntry entry = PendingSelection.get(player.getUUID());
+        if (entry == null || index >= entry.candidates().size()) return;
+        PokemonProperties properties = ((PokemonSpawnDetail) entry.candidates().get(index)).getPokemon().copy();
+        if (entry.shiny()) properties.setShiny(true);
+        PokemonEntity entity = properties.createEntity(player.serverLevel());
+        entity.moveTo(player.getX(), player.getY(), player.getZ());
+        player.serverLevel().addFreshEntity(entity);
+
+        String hand = player.getPersistentData().getString("biometokens.pending_hand");
+        player.getItemInHand(InteractionHand.valueOf(hand)).shrink(1);
+        PendingSelection.clear(player.getUUID());
+        player.closeContainer();
+        player.sendSystemMessage(Component.literal("§a[Biome Token] §7A " + (entry.shiny() ? "§dshiny " : "")
+                + "§e" + entry.displayNames().get(index) + " §7appeared beside you!"));
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for Cobblemon's PokemonProperties.
+package com.cobblemon.mod.common.api.pokemon;
+
+import com.cobblemon.mod.common.entity.pokemon.PokemonEntity;
+import com.cobblemon.mod.common.pokemon.*;
+
+public class PokemonProperties {
+    private String species;
+    private Boolean shiny;
+
+    public String getSpecies() { return species; }
+    public void setSpecies(String species) { this.species = species; }
+    public void setShiny(Boolean shiny) { this.shiny = shiny; }
+
+    public PokemonProperties copy() {
+        PokemonProperties copy = new PokemonProperties();
+        copy.species = species;
+        copy.shiny = shiny;
+        return copy;
+    }
+
+    public PokemonEntity createEntity(net.minecraft.world.level.Level level) {
+        return new PokemonEntity(level, new Pokemon(new Species(species), Boolean.TRUE.equals(shiny)));
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Cobblemon's PokemonSpawnDetail: its name is the species, capitalised.
+package com.cobblemon.mod.common.api.spawning.detail;
+
+import com.cobblemon.mod.common.api.pokemon.PokemonProperties;
+import net.minecraft.network.chat.*;
+
+public class PokemonSpawnDetail extends SpawnDetail {
+    private final PokemonProperties pokemon = new PokemonProperties();
+
+    public PokemonProperties getPokemon() { return pokemon; }
+    public MutableComponent getName() { return Component.literal(pokemon.getSpecies().substring(0, 1).toUpperCase() + pokemon.getSpecies().substring(1)); }
+}

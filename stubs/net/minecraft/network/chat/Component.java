@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's Component.
+package net.minecraft.network.chat;
+
+public interface Component {
+    String getString();
+    static MutableComponent literal(String text) { return new MutableComponent(() -> text); }
+    static MutableComponent translatable(String key) { return new MutableComponent(() -> MutableComponent.translate(key)); }
+}

@@ -1,0 +1,28 @@
+// Stand-in for Minecraft's Inventory: 36 slots, the selected hotbar slot is the main hand.
+package net.minecraft.world.entity.player;
+
+import java.util.*;
+import net.minecraft.world.item.ItemStack;
+
+public class Inventory {
+    public final List<ItemStack> items = new ArrayList<>(Collections.nCopies(36, ItemStack.EMPTY));
+    public final List<ItemStack> offhand = new ArrayList<>(List.of(ItemStack.EMPTY));
+    public int selected;
+
+    public ItemStack getSelected() { return items.get(selected); }
+
+    /** Merges into stacks of the same item, then fills empty slots; the stack keeps what is left over. */
+    public boolean add(ItemStack stack) {
+        for (int pass = 0; pass < 2; pass++) {
+            for (int i = 0; i < items.size() && !stack.isEmpty(); i++) {
+                ItemStack slot = items.get(i);
+                if (pass == 1 && slot.isEmpty()) items.set(i, slot = new ItemStack(stack.getItem(), 0));
+                if (slot.getItem() != stack.getItem()) continue;
+                int moved = Math.min(stack.getCount(), stack.getMaxStackSize() - slot.getCount());
+                slot.grow(moved);
+                stack.shrink(moved);
+            }
+        }
+        return stack.isEmpty();
+    }
+}

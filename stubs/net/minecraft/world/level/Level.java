@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's Level: keeps the entities added to it.
+package net.minecraft.world.level;
+
+import java.util.*;
+import net.minecraft.world.entity.Entity;
+
+public abstract class Level {
+    public final List<Entity> entities = new ArrayList<>();
+
+    public boolean isClientSide() { return false; }
+    public boolean addFreshEntity(Entity entity) { return entities.add(entity); }
+}

@@ -1,0 +1,10 @@
+// Stand-in for NeoForge's ModContainer: keeps the mod's configs for the host to load.
+package net.neoforged.fml;
+
+import java.util.*;
+import net.neoforged.fml.config.ModConfig;
+import net.neoforged.neoforge.common.ModConfigSpec;
+
+public record ModContainer(String modId, Map<ModConfig.Type, ModConfigSpec> configs) {
+    public void registerConfig(ModConfig.Type type, ModConfigSpec spec) { configs.put(type, spec); }
+}
