@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistryAccess: one shared registry per key, made on first use.
+// Stand-in for Minecraft's RegistryAccess: one shared registry a key.
 package net.minecraft.core;
 
 import java.util.*;
@@ -7,7 +7,6 @@ import net.minecraft.resources.ResourceKey;
 public class RegistryAccess implements HolderLookup.Provider {
     private static final Map<ResourceKey<?>, Registry<?>> REGISTRIES = new HashMap<>();
 
-    @SuppressWarnings("unchecked")
     public <E> Registry<E> registryOrThrow(ResourceKey<? extends Registry<? extends E>> key) {
         return (Registry<E>) REGISTRIES.computeIfAbsent(key, k -> new Registry<>());
     }

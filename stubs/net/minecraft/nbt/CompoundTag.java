@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CompoundTag. Tags are saved with Java serialization.
+// Stand-in for Minecraft's CompoundTag, saved with Java serialization.
 package net.minecraft.nbt;
 
 import java.util.*;
@@ -11,10 +11,5 @@ public class CompoundTag extends HashMap<String, Object> {
     public long getLong(String key) { return get(key) instanceof Long l ? l : 0L; }
     public UUID getUUID(String key) { return (UUID) get(key); }
 
-    /** Answers the compound entries (type 10) of the list. */
-    public ListTag getList(String key, int type) {
-        ListTag list = new ListTag();
-        if (get(key) instanceof ListTag stored && type == 10) stored.stream().filter(CompoundTag.class::isInstance).forEach(list::add);
-        return list;
-    }
+    public ListTag getList(String key, int type) { return get(key) instanceof ListTag list && type == 10 ? list : new ListTag(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinecraftServer: one overworld on a world folder.
+// Stand-in for Minecraft's MinecraftServer.
 package net.minecraft.server;
 
 import java.nio.file.Path;

@@ -1,12 +1,4 @@
 // Stand-in for Minecraft's SimpleMenuProvider.
 package net.minecraft.world;
 
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.*;
-import net.minecraft.world.inventory.*;
-
-public record SimpleMenuProvider(MenuConstructor menuConstructor, Component getDisplayName) implements MenuProvider {
-    public AbstractContainerMenu createMenu(int containerId, Inventory playerInventory, Player player) {
-        return menuConstructor.createMenu(containerId, playerInventory, player);
-    }
-}
+public record SimpleMenuProvider(net.minecraft.world.inventory.MenuConstructor menuConstructor, net.minecraft.network.chat.Component getDisplayName) { }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ModContainer: keeps the mod's configs for the host to load.
+// Stand-in for NeoForge's ModContainer.
 package net.neoforged.fml;
 
 import java.util.*;

@@ -1,24 +1,21 @@
-// Stand-in for Minecraft's ServerLevel: one biome for the whole level, set by the host; each tick posts the players' ticks.
+// Stand-in for Minecraft's ServerLevel: one biome, set by the host.
 package net.minecraft.server.level;
 
-import java.nio.file.Path;
 import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.storage.DimensionDataStorage;
-import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 
-public class ServerLevel extends Level {
+public class ServerLevel extends net.minecraft.world.level.Level {
     private final MinecraftServer server;
     private final DimensionDataStorage dataStorage;
     public final List<ServerPlayer> players = new ArrayList<>();
     public Biome biome;
     private long gameTime;
 
-    public ServerLevel(MinecraftServer server, Path dataFolder) {
+    public ServerLevel(MinecraftServer server, java.nio.file.Path dataFolder) {
         this.server = server;
         dataStorage = new DimensionDataStorage(dataFolder, new HashMap<>());
     }
@@ -31,6 +28,6 @@ public class ServerLevel extends Level {
 
     public void tick() {
         gameTime++;
-        players.forEach(player -> NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(player)));
+        players.forEach(player -> net.neoforged.neoforge.common.NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(player)));
     }
 }

@@ -1,9 +1,9 @@
-// Stand-in for Minecraft's ServerPlayer: keeps the chat it is sent and the title of its open menu.
+// Stand-in for Minecraft's ServerPlayer: keeps its chat and its open menu's title.
 package net.minecraft.server.level;
 
 import java.util.*;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.MenuProvider;
+import net.minecraft.world.SimpleMenuProvider;
 
 public class ServerPlayer extends net.minecraft.world.entity.player.Player {
     public final List<Component> chat = new ArrayList<>();
@@ -14,8 +14,8 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
     public void sendSystemMessage(Component message) { chat.add(message); }
     public void closeContainer() { containerMenu = null; }
 
-    public OptionalInt openMenu(MenuProvider provider) {
-        containerMenu = provider.createMenu(1, getInventory(), this);
+    public OptionalInt openMenu(SimpleMenuProvider provider) {
+        containerMenu = provider.menuConstructor().createMenu(1, getInventory(), this);
         menuTitle = provider.getDisplayName();
         return containerMenu == null ? OptionalInt.empty() : OptionalInt.of(1);
     }

@@ -20,10 +20,5 @@ public abstract class Entity {
     public double getZ() { return z; }
     public BlockPos blockPosition() { return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
     public CompoundTag getPersistentData() { return persistentData; }
-
-    public void moveTo(double x, double y, double z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
+    public void moveTo(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
 }

@@ -1,22 +1,15 @@
-// Stand-in for Minecraft's ChestMenu: a click on a chest slot moves its stack into the player's inventory.
+// Stand-in for Minecraft's ChestMenu.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.ItemStack;
 
-public class ChestMenu extends AbstractContainerMenu {
+public abstract class ChestMenu {
     private final SimpleContainer container;
 
     public ChestMenu(MenuType<?> type, int containerId, Inventory playerInventory, SimpleContainer container, int rows) { this.container = container; }
     public SimpleContainer getContainer() { return container; }
-
-    public void clicked(int slotId, int button, ClickType clickType, Player player) {
-        if (slotId >= 0 && slotId < container.items().size()) quickMoveStack(player, slotId);
-    }
-
-    public ItemStack quickMoveStack(Player player, int index) {
-        player.addItem(container.getItem(index));
-        return ItemStack.EMPTY;
-    }
+    public abstract void clicked(int slotId, int button, ClickType clickType, Player player);
+    public abstract ItemStack quickMoveStack(Player player, int index);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CreativeModeTab: builder() starts an empty tab that each step copies.
+// Stand-in for Minecraft's CreativeModeTab; builder() starts an empty tab.
 package net.minecraft.world.item;
 
 import java.util.*;
@@ -12,7 +12,6 @@ public record CreativeModeTab(Component getDisplayName, BiConsumer<Object, Consu
     public CreativeModeTab displayItems(BiConsumer<Object, Consumer<Item>> generator) { return new CreativeModeTab(getDisplayName, generator); }
     public CreativeModeTab build() { return this; }
 
-    /** The items the creative screen shows, in order. */
     public List<ItemStack> getDisplayItems() {
         List<ItemStack> items = new ArrayList<>();
         generator.accept(null, item -> items.add(new ItemStack(item)));

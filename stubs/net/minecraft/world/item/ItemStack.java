@@ -4,7 +4,6 @@ package net.minecraft.world.item;
 import java.util.*;
 import net.minecraft.core.component.*;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Player;
 
 public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack(null, 0);
@@ -29,11 +28,5 @@ public final class ItemStack {
     public Component getHoverName() {
         Object name = components.get(DataComponents.CUSTOM_NAME);
         return name != null ? (Component) name : Component.translatable(item.getDescriptionId());
-    }
-
-    public List<Component> getTooltipLines(Item.TooltipContext context, Player player, TooltipFlag flag) {
-        List<Component> lines = new ArrayList<>(List.of(getHoverName()));
-        item.appendHoverText(this, context, lines, flag);
-        return lines;
     }
 }

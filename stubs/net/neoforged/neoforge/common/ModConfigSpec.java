@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ModConfigSpec: reads the "key = value" lines of a TOML file; section headers are skipped.
+// Stand-in for NeoForge's ModConfigSpec: load reads a TOML file's "key = value" lines.
 package net.neoforged.neoforge.common;
 
 import java.io.*;
@@ -6,11 +6,10 @@ import java.nio.file.*;
 import java.util.*;
 
 public record ModConfigSpec(Map<String, ConfigValue<?>> values) {
-    /** A missing file or key keeps the default; a value that does not parse or is out of range falls back to it. */
     public void load(Path file) throws IOException {
         Properties properties = new Properties();
         if (Files.exists(file)) try (Reader reader = Files.newBufferedReader(file)) { properties.load(reader); }
-        values.forEach((name, value) -> value.load(properties.getProperty(name)));
+        values.forEach((name, value) -> value.load(properties.getProperty(name, "").trim()));
     }
 
     public static class Builder {
@@ -23,7 +22,7 @@ public record ModConfigSpec(Map<String, ConfigValue<?>> values) {
         public LongValue defineInRange(String name, long value, long min, long max) { return define(name, new LongValue(), value, min, max); }
         public DoubleValue defineInRange(String name, double value, double min, double max) { return define(name, new DoubleValue(), value, min, max); }
 
-        private <T extends Comparable<T>, V extends ConfigValue<T>> V define(String name, V config, T value, T min, T max) {
+        private <T, V extends ConfigValue<T>> V define(String name, V config, T value, double min, double max) {
             config.value = config.defaultValue = value;
             config.min = min;
             config.max = max;
@@ -32,18 +31,18 @@ public record ModConfigSpec(Map<String, ConfigValue<?>> values) {
         }
     }
 
-    public static class ConfigValue<T extends Comparable<T>> {
-        T value, defaultValue, min, max;
+    public static class ConfigValue<T> {
+        T value, defaultValue;
+        double min, max;
 
         public T get() { return value; }
         public void set(T value) { this.value = value; }
 
-        @SuppressWarnings("unchecked")
         void load(String text) {
             try {
-                value = (T) (defaultValue instanceof Long ? (Object) Long.valueOf(text.trim()) : Double.valueOf(text.trim()));
-                if (value.compareTo(min) < 0 || value.compareTo(max) > 0) value = defaultValue;
-            } catch (RuntimeException e) {
+                Number number = defaultValue instanceof Long ? (Number) Long.valueOf(text) : Double.valueOf(text);
+                value = number.doubleValue() < min || number.doubleValue() > max ? defaultValue : (T) number;
+            } catch (NumberFormatException e) {
                 value = defaultValue;
             }
         }

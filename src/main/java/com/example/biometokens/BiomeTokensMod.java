@@ -14,16 +14,13 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * Entry point of Biome Tokens, constructed by NeoForge with the mod bus and the mod's container.
+ * Entry point, constructed by NeoForge with the mod bus and the mod's container.
  */
 @Mod("biometokens")
 public class BiomeTokensMod {
 
-    public static final Logger LOGGER = LoggerFactory.getLogger(BiomeTokensMod.class);
+    public static final Logger LOGGER = LoggerFactory.getLogger("biometokens");
 
-    /**
-     * Registers the items and tab, the server config and the biome tick handler.
-     */
     public BiomeTokensMod(IEventBus modBus, ModContainer container) {
         BiomeTokenItems.register(modBus);
         container.registerConfig(ModConfig.Type.SERVER, BiomeTokensConfig.SPEC);

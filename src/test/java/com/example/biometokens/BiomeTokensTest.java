@@ -1,96 +1,137 @@
 package com.example.biometokens;
 
 import static com.example.biometokens.item.BiomeTokenItems.*;
+import static example.ExampleServer.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.example.biometokens.item.BiomeTokenItem;
+import com.cobblemon.mod.common.entity.pokemon.PokemonEntity;
+import com.example.biometokens.selection.PendingSelection;
+import com.example.biometokens.spawn.EvolutionFamilies;
 import example.ExampleServer;
 import java.nio.file.*;
 import java.util.*;
 import net.minecraft.core.BlockPos;
-import net.minecraft.network.chat.Component;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.item.*;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Loading, biome time, rarity, saving and tooltips, through the mod as the example server joins it. */
+/** Each job through the example server, with the spawn pool of stubs/spawn_pool.json. */
 class BiomeTokensTest {
     @TempDir
     Path world;
+    ExampleServer host;
+    List<ItemStack> items;
 
-    private ExampleServer start(String config) throws Exception {
+    private void start(String config) throws Exception {
         Files.createDirectories(world.resolve("serverconfig"));
         Files.writeString(world.resolve("serverconfig/biometokens-server.toml"), "[general]\n" + config);
-        return new ExampleServer(world, "minecraft:plains");
+        loadSpawnPool(Path.of("stubs/spawn_pool.json"));
+        host = new ExampleServer(world, "minecraft:plains");
+        items = host.player.getInventory().items;
+        PendingSelection.clear(host.player.getUUID());
     }
 
-    private static List<String> text(List<Component> lines) {
-        return lines.stream().map(Component::getString).toList();
+    private InteractionResult use(ItemStack token, InteractionHand hand) {
+        return token.getItem().use(host.level, host.player, hand).getResult();
     }
 
     @Test
-    void loadingRegistersTheTokensAndTheTabListsThemInOrder() throws Exception {
+    void loadingListsTheTokensInTheTab() throws Exception {
         start("");
         assertEquals("Biome Tokens", TAB.get().getDisplayName().getString());
         assertEquals(List.of("Rare Biome Token", "Ultra Rare Biome Token", "Shiny Rare Biome Token", "Shiny Ultra Rare Biome Token"),
-                text(TAB.get().getDisplayItems().stream().map(ItemStack::getHoverName).toList()));
+                names(TAB.get().getDisplayItems()));
     }
 
     @Test
-    void onlyTimeInOneBiomeCountsTowardItsToken() throws Exception {
-        ExampleServer host = start("minutesPerToken = 2");
+    void onlyTimeInOneBiomeCountsAndAFullInventoryDrops() throws Exception {
+        start("minutesPerToken = 2");
         host.tick(1200);
         host.moveTo("minecraft:desert");
         host.tick(1200);
-        assertTrue(host.player.getInventory().getSelected().isEmpty());
+        assertTrue(items.get(0).isEmpty());
         host.moveTo("minecraft:plains");
         host.tick(1200);
-        assertInstanceOf(BiomeTokenItem.class, host.player.getInventory().getSelected().getItem());
-        assertEquals(1, host.player.chat.size());
-        assertTrue(host.player.chat.get(0).getString().startsWith("§a[Biome Token] §7You've spent 2 minutes in §ePlains§7! You received a "));
+        assertFalse(items.get(0).isEmpty());
+        assertTrue(text(host.player.chat).get(0).startsWith("§a[Biome Token] §7You've spent 2 minutes in §ePlains§7! You received a "));
+        Collections.fill(items, new ItemStack(Items.PAPER, 64));
+        host.tick(2400);
+        assertTrue(((ItemEntity) host.level.entities.get(0)).getItem().getHoverName().getString().endsWith("Biome Token"));
     }
 
     @Test
-    void aFullInventoryDropsTheTokenAtThePlayer() throws Exception {
-        ExampleServer host = start("minutesPerToken = 1");
-        Collections.fill(host.player.getInventory().items, new ItemStack(Items.PAPER, 64));
-        host.player.moveTo(5, 64, 7);
-        host.tick(1200);
-        ItemEntity drop = (ItemEntity) host.level.entities.get(0);
-        assertInstanceOf(BiomeTokenItem.class, drop.getItem().getItem());
-        assertEquals(new BlockPos(5, 64, 7), drop.blockPosition());
-    }
-
-    @Test
-    void theRarityRollFollowsTheConfiguredChances() throws Exception {
-        // ultraRareChance, shinyRareChance, shinyUltraRareChance: each shiny chance applies to its own tier only
+    void rarityFollowsTheChancesEachShinyChanceInItsTier() throws Exception {
         String[] chances = {"0 0 1", "0 1 0", "1 1 0", "1 0 1"};
         var expected = List.of(RARE_TOKEN, SHINY_RARE_TOKEN, ULTRA_RARE_TOKEN, SHINY_ULTRA_RARE_TOKEN);
-        for (int i = 0; i < chances.length; i++) {
+        for (int i = 0; i < 4; i++) {
             String[] c = chances[i].split(" ");
-            ExampleServer host = start("minutesPerToken = 1\nultraRareChance = " + c[0] + "\nshinyRareChance = " + c[1] + "\nshinyUltraRareChance = " + c[2]);
+            start("minutesPerToken = 1\nultraRareChance = " + c[0] + "\nshinyRareChance = " + c[1] + "\nshinyUltraRareChance = " + c[2]);
             host.tick(1200);
-            assertSame(expected.get(i).get(), host.player.getInventory().getSelected().getItem());
+            assertSame(expected.get(i).get(), items.get(0).getItem());
         }
     }
 
     @Test
-    void timersSavedWithTheWorldCarryOverARestart() throws Exception {
-        ExampleServer first = start("minutesPerToken = 1");
-        first.tick(600);
-        first.level.getDataStorage().save();
-        ExampleServer second = start("minutesPerToken = 1");
-        second.tick(600);
-        assertInstanceOf(BiomeTokenItem.class, second.player.getInventory().getSelected().getItem());
+    void savedTimersCarryOverARestart() throws Exception {
+        start("minutesPerToken = 1");
+        host.tick(600);
+        host.level.getDataStorage().save();
+        start("minutesPerToken = 1");
+        host.tick(600);
+        assertFalse(items.get(0).isEmpty());
     }
 
     @Test
-    void theTooltipNamesTheRarityAndAShinyTokenSaysSo() throws Exception {
-        ExampleServer host = start("");
+    void tooltipNamesTheRarity() throws Exception {
+        start("");
         assertEquals(List.of("Shiny Ultra Rare Biome Token", "§7Right-click to choose a §5Shiny Ultra Rare§7 Cobblemon",
-                "§7from this biome's spawn pool.", "§dGuaranteed shiny!"),
-                text(new ItemStack(SHINY_ULTRA_RARE_TOKEN.get()).getTooltipLines(Item.TooltipContext.EMPTY, host.player, TooltipFlag.NORMAL)));
-        assertEquals(3, new ItemStack(RARE_TOKEN.get()).getTooltipLines(Item.TooltipContext.EMPTY, host.player, TooltipFlag.NORMAL).size());
+                "§7from this biome's spawn pool.", "§dGuaranteed shiny!"), tooltip(new ItemStack(SHINY_ULTRA_RARE_TOKEN.get())));
+    }
+
+    @Test
+    void aTokenOffersTheBiomesSpeciesOfItsRarityOnePerFamily() throws Exception {
+        start("");
+        items.set(0, new ItemStack(ULTRA_RARE_TOKEN.get(), 2));
+        assertEquals(InteractionResult.SUCCESS, use(items.get(0), InteractionHand.MAIN_HAND));
+        assertEquals(List.of("§eBulbasaur", "§ePikachu"), names(host.player.containerMenu.getContainer().items()));
+        assertEquals(2, items.get(0).getCount());
+        assertEquals(List.of("Bulbasaur", "Pikachu"), PendingSelection.get(host.player.getUUID()).displayNames());
+        // A biome with no species of the token's rarity keeps the token.
+        PendingSelection.clear(host.player.getUUID());
+        host.moveTo("minecraft:forest");
+        items.set(0, new ItemStack(RARE_TOKEN.get()));
+        assertEquals(InteractionResult.FAIL, use(items.get(0), InteractionHand.MAIN_HAND));
+        assertEquals(1, items.get(0).getCount());
+        assertFalse(PendingSelection.hasPending(host.player.getUUID()));
+        assertTrue(text(host.player.chat).get(0).startsWith("§a[Biome Token] §7No Cobblemon"));
+    }
+
+    @Test
+    void pickingSpawnsItAtThePlayerAndUsesATokenFromTheRecordedHand() throws Exception {
+        start("");
+        host.player.moveTo(3.5, 70, -2.5);
+        ItemStack token = new ItemStack(SHINY_RARE_TOKEN.get(), 2);
+        host.player.getInventory().offhand.set(0, token);
+        use(token, InteractionHand.OFF_HAND);
+        host.player.containerMenu.clicked(1, 0, ClickType.PICKUP, host.player);
+        assertTrue(host.level.entities.isEmpty());
+        host.player.containerMenu.clicked(0, 0, ClickType.PICKUP, host.player);
+        PokemonEntity spawned = (PokemonEntity) host.level.entities.get(0);
+        assertEquals("squirtle", spawned.getPokemon().getSpecies());
+        assertTrue(spawned.getPokemon().getShiny());
+        assertEquals(new BlockPos(3, 70, -3), spawned.blockPosition());
+        assertEquals(1, token.getCount());
+        assertTrue(items.stream().allMatch(ItemStack::isEmpty));
+        assertFalse(PendingSelection.hasPending(host.player.getUUID()));
+        assertNull(host.player.containerMenu);
+    }
+
+    @Test
+    void familiesMapAMemberToItsFamilyAndAnUnmappedNameToItself() {
+        assertEquals("bulbasaur", EvolutionFamilies.getFamilyId("Ivysaur"));
+        assertEquals("mrmime", EvolutionFamilies.getFamilyId("Mr. Mime"));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Inventory: 36 slots, the selected hotbar slot is the main hand.
+// Stand-in for Minecraft's Inventory: 36 slots, the selected one is the main hand.
 package net.minecraft.world.entity.player;
 
 import java.util.*;
@@ -11,7 +11,6 @@ public class Inventory {
 
     public ItemStack getSelected() { return items.get(selected); }
 
-    /** Merges into stacks of the same item, then fills empty slots; the stack keeps what is left over. */
     public boolean add(ItemStack stack) {
         for (int pass = 0; pass < 2; pass++) {
             for (int i = 0; i < items.size() && !stack.isEmpty(); i++) {

@@ -4,12 +4,12 @@ package net.minecraft.world.entity.player;
 import java.util.UUID;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.ChestMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public abstract class Player extends net.minecraft.world.entity.Entity {
-    public AbstractContainerMenu containerMenu;
+    public ChestMenu containerMenu;
     private final Inventory inventory = new Inventory();
 
     protected Player(Level level, UUID uuid) {

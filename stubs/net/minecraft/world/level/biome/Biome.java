@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Biome: known by the id it is registered under.
+// Stand-in for Minecraft's Biome.
 package net.minecraft.world.level.biome;
 
 public class Biome { }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DimensionDataStorage: keeps each entry in <data folder>/<name>.dat.
+// Stand-in for Minecraft's DimensionDataStorage: one <name>.dat file an entry.
 package net.minecraft.world.level.storage;
 
 import java.io.*;
@@ -9,7 +9,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.saveddata.SavedData;
 
 public record DimensionDataStorage(Path folder, Map<String, SavedData> cache) {
-    @SuppressWarnings("unchecked")
     public <T extends SavedData> T computeIfAbsent(SavedData.Factory<T> factory, String name) {
         return (T) cache.computeIfAbsent(name, n -> {
             try (var in = new ObjectInputStream(Files.newInputStream(folder.resolve(n + ".dat")))) {
@@ -22,7 +21,6 @@ public record DimensionDataStorage(Path folder, Map<String, SavedData> cache) {
         });
     }
 
-    /** Writes each entry that changed since it was read or written. */
     public void save() throws IOException {
         Files.createDirectories(folder);
         for (var entry : cache.entrySet()) {

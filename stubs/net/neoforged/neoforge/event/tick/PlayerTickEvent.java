@@ -1,15 +1,11 @@
 // Stand-in for NeoForge's PlayerTickEvent.
 package net.neoforged.neoforge.event.tick;
 
-import net.minecraft.world.entity.player.Player;
-
 public abstract class PlayerTickEvent extends net.neoforged.bus.api.Event {
-    private final Player player;
-
-    protected PlayerTickEvent(Player player) { this.player = player; }
-    public Player getEntity() { return player; }
-
     public static class Post extends PlayerTickEvent {
-        public Post(Player player) { super(player); }
+        private final net.minecraft.world.entity.player.Player player;
+
+        public Post(net.minecraft.world.entity.player.Player player) { this.player = player; }
+        public net.minecraft.world.entity.player.Player getEntity() { return player; }
     }
 }

@@ -9,7 +9,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.SimpleMenuProvider;
-import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.ChestMenu;
 import net.minecraft.world.inventory.ClickType;
@@ -23,12 +22,9 @@ import net.minecraft.world.item.Items;
  */
 public class SpeciesSelectionMenu extends ChestMenu {
 
-    private final int candidateCount;
-
-    private SpeciesSelectionMenu(int containerId, Inventory inventory, List<String> names) {
-        super(MenuType.GENERIC_9x6, containerId, inventory, new SimpleContainer(54), 6);
-        candidateCount = Math.min(names.size(), 54);
-        for (int i = 0; i < candidateCount; i++) {
+    private SpeciesSelectionMenu(int containerId, Player player, List<String> names) {
+        super(MenuType.GENERIC_9x6, containerId, player.getInventory(), new SimpleContainer(54), 6);
+        for (int i = 0; i < Math.min(names.size(), 54); i++) {
             ItemStack icon = new ItemStack(Items.PAPER);
             icon.set(DataComponents.CUSTOM_NAME, Component.literal("§e" + names.get(i)));
             getContainer().setItem(i, icon);
@@ -39,14 +35,13 @@ public class SpeciesSelectionMenu extends ChestMenu {
      * Opens the menu of these candidate names and returns whether it opened.
      */
     public static boolean open(ServerPlayer player, List<String> names) {
-        return player.openMenu(new SimpleMenuProvider(
-                (containerId, inventory, p) -> new SpeciesSelectionMenu(containerId, inventory, names),
+        return player.openMenu(new SimpleMenuProvider((containerId, inventory, p) -> new SpeciesSelectionMenu(containerId, p, names),
                 Component.literal("Choose a Cobblemon"))).isPresent();
     }
 
     @Override
     public void clicked(int slotId, int button, ClickType clickType, Player player) {
-        if (slotId >= 0 && slotId < candidateCount && player instanceof ServerPlayer serverPlayer) {
+        if (slotId >= 0 && slotId < 54 && !getContainer().getItem(slotId).isEmpty() && player instanceof ServerPlayer serverPlayer) {
             CobblemonSpawnHelper.onSpeciesSelected(serverPlayer, slotId);
         }
     }

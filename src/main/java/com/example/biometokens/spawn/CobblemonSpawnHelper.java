@@ -22,7 +22,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.level.biome.Biome;
 
 /**
- * Offers the Cobblemon of a player's biome for a token and spawns the one picked.
+ * Offers the Cobblemon of a player's biome for a token, and spawns the one picked.
  */
 public class CobblemonSpawnHelper {
 
@@ -39,32 +39,22 @@ public class CobblemonSpawnHelper {
         List<String> displayNames = new ArrayList<>();
         Set<String> families = new HashSet<>();
         for (SpawnDetail detail : CobblemonSpawnPools.WORLD_SPAWN_POOL) {
-            // The first species of each evolution family stays.
+            // In pool order, the first species of each evolution family stays.
             if (detail instanceof PokemonSpawnDetail pokemonDetail
                     && detail.getBucket().getName().equals(poolBucket)
-                    && fitsBiome(detail, biome, biomes)
+                    && detail.getConditions().stream().anyMatch(condition -> condition.getBiomes() != null
+                            && condition.getBiomes().stream().anyMatch(biomeCondition -> biomeCondition.fits(biome, biomes)))
                     && families.add(EvolutionFamilies.getFamilyId(pokemonDetail.getPokemon().getSpecies()))) {
                 candidates.add(pokemonDetail);
                 displayNames.add(detail.getName().getString());
             }
         }
         if (candidates.isEmpty()) {
-            player.sendSystemMessage(Component.literal(
-                    "§a[Biome Token] §7No Cobblemon of this token's rarity spawn in this biome; the token was kept."));
+            player.sendSystemMessage(Component.literal("§a[Biome Token] §7No Cobblemon of this rarity spawn in this biome."));
             return false;
         }
         PendingSelection.set(player.getUUID(), new PendingSelection.SelectionEntry(candidates, displayNames, bucketName, shiny));
         return SpeciesSelectionMenu.open(player, displayNames);
-    }
-
-    private static boolean fitsBiome(SpawnDetail detail, Biome biome, Registry<Biome> biomes) {
-        for (var condition : detail.getConditions()) {
-            if (condition.getBiomes() == null) continue;
-            for (var biomeCondition : condition.getBiomes()) {
-                if (biomeCondition.fits(biome, biomes)) return true;
-            }
-        }
-        return false;
     }
 
     /**

@@ -2,7 +2,6 @@
 package com.cobblemon.mod.common.api.pokemon;
 
 import com.cobblemon.mod.common.entity.pokemon.PokemonEntity;
-import com.cobblemon.mod.common.pokemon.*;
 
 public class PokemonProperties {
     private String species;
@@ -10,6 +9,7 @@ public class PokemonProperties {
 
     public String getSpecies() { return species; }
     public void setSpecies(String species) { this.species = species; }
+    public Boolean getShiny() { return shiny; }
     public void setShiny(Boolean shiny) { this.shiny = shiny; }
 
     public PokemonProperties copy() {
@@ -19,7 +19,5 @@ public class PokemonProperties {
         return copy;
     }
 
-    public PokemonEntity createEntity(net.minecraft.world.level.Level level) {
-        return new PokemonEntity(level, new Pokemon(new Species(species), Boolean.TRUE.equals(shiny)));
-    }
+    public PokemonEntity createEntity(net.minecraft.world.level.Level level) { return new PokemonEntity(level, copy()); }
 }

@@ -1,6 +1,8 @@
-// Stand-in for Cobblemon's CobblemonSpawnPools: the host fills the world pool from its spawn files.
+// Stand-in for Cobblemon's CobblemonSpawnPools.
 package com.cobblemon.mod.common.api.spawning;
 
+import com.cobblemon.mod.common.api.spawning.detail.SpawnPool;
+
 public class CobblemonSpawnPools {
-    public static final com.cobblemon.mod.common.api.spawning.detail.SpawnPool WORLD_SPAWN_POOL = new com.cobblemon.mod.common.api.spawning.detail.SpawnPool();
+    public static final SpawnPool WORLD_SPAWN_POOL = new SpawnPool();
 }

@@ -1,15 +1,15 @@
 // Stand-in for Cobblemon's PokemonEntity.
 package com.cobblemon.mod.common.entity.pokemon;
 
-import com.cobblemon.mod.common.pokemon.Pokemon;
+import com.cobblemon.mod.common.api.pokemon.PokemonProperties;
 
 public class PokemonEntity extends net.minecraft.world.entity.Entity {
-    private final Pokemon pokemon;
+    private final PokemonProperties pokemon;
 
-    public PokemonEntity(net.minecraft.world.level.Level level, Pokemon pokemon) {
+    public PokemonEntity(net.minecraft.world.level.Level level, PokemonProperties pokemon) {
         super(level);
         this.pokemon = pokemon;
     }
 
-    public Pokemon getPokemon() { return pokemon; }
+    public PokemonProperties getPokemon() { return pokemon; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Cobblemon's PokemonSpawnDetail: its name is the species, capitalised.
+// Stand-in for Cobblemon's PokemonSpawnDetail.
 package com.cobblemon.mod.common.api.spawning.detail;
 
 import com.cobblemon.mod.common.api.pokemon.PokemonProperties;

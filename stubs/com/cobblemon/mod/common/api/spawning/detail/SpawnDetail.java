@@ -6,11 +6,10 @@ import com.cobblemon.mod.common.api.spawning.SpawnBucket;
 import com.cobblemon.mod.common.api.spawning.condition.SpawningCondition;
 
 public abstract class SpawnDetail {
-    private SpawnBucket bucket;
+    public SpawnBucket bucket;
     private final List<SpawningCondition> conditions = new ArrayList<>();
 
     public SpawnBucket getBucket() { return bucket; }
-    public void setBucket(SpawnBucket bucket) { this.bucket = bucket; }
     public List<SpawningCondition> getConditions() { return conditions; }
     public abstract net.minecraft.network.chat.MutableComponent getName();
 }
