@@ -33,8 +33,9 @@ public class ExampleServer {
     record Pool(List<Spawn> spawns) { }
 
     public ExampleServer(Path world, String biomeId) throws Exception {
+        loadSpawnPool(Path.of("stubs/spawn_pool.json"));
         IEventBus modBus = BusBuilder.builder().build();
-        ModContainer container = new ModContainer("biometokens", new HashMap<>());
+        ModContainer container = new ModContainer(new HashMap<>());
         new BiomeTokensMod(modBus, container);
         modBus.post(new RegisterEvent());
         container.configs().get(ModConfig.Type.SERVER).load(world.resolve("serverconfig/biometokens-server.toml"));
@@ -52,7 +53,7 @@ public class ExampleServer {
         for (long i = 0; i < ticks; i++) level.tick();
     }
 
-    public static void loadSpawnPool(Path file) throws Exception {
+    private static void loadSpawnPool(Path file) throws Exception {
         CobblemonSpawnPools.WORLD_SPAWN_POOL.clear();
         for (Spawn spawn : new com.google.gson.Gson().fromJson(Files.readString(file), Pool.class).spawns()) {
             PokemonSpawnDetail detail = new PokemonSpawnDetail();
@@ -83,12 +84,9 @@ public class ExampleServer {
     }
 
     public static void main(String[] args) throws Exception {
-        loadSpawnPool(Path.of("stubs/spawn_pool.json"));
         ExampleServer host = new ExampleServer(Path.of(args[0]), args[1]);
         ServerPlayer player = host.player;
         host.tick(Long.parseLong(args[2]) * 20);
-        System.out.println("Chat: " + text(player.chat));
-        player.chat.clear();
         player.getInventory().items.stream().filter(stack -> !stack.isEmpty()).forEach(stack -> System.out.println(stack.getCount() + " x " + tooltip(stack)));
         System.out.println("Creative tab " + BiomeTokenItems.TAB.get().getDisplayName().getString() + ": " + names(BiomeTokenItems.TAB.get().getDisplayItems()));
         ItemStack hand = player.getInventory().getSelected();
@@ -98,12 +96,13 @@ public class ExampleServer {
                 System.out.println("Menu " + player.menuTitle.getString() + ": " + names(player.containerMenu.getContainer().items()));
                 player.containerMenu.clicked(Integer.parseInt(args[3]), 0, ClickType.PICKUP, player);
             }
-            System.out.println("Chat: " + text(player.chat) + "\nTokens left in hand: " + hand.getCount());
+            System.out.println("Tokens left in hand: " + hand.getCount());
             for (var entity : host.level.entities) {
                 PokemonProperties pokemon = ((PokemonEntity) entity).getPokemon();
-                System.out.println("Spawned: " + pokemon.getSpecies() + (pokemon.getShiny() == Boolean.TRUE ? " (shiny)" : "") + " at " + entity.blockPosition());
+                System.out.println("Spawned: " + pokemon.getSpecies() + ", shiny " + pokemon.getShiny() + ", at " + entity.blockPosition());
             }
         }
+        System.out.println("Chat: " + text(player.chat));
         host.level.getDataStorage().save();
     }
 }

@@ -5,14 +5,12 @@ import java.util.*;
 import net.minecraft.resources.ResourceLocation;
 
 public class Registry<T> {
-    private final Map<ResourceLocation, T> byId = new HashMap<>();
     private final Map<T, ResourceLocation> ids = new IdentityHashMap<>();
 
     public static <V, T extends V> T register(Registry<V> registry, ResourceLocation id, T value) {
-        registry.byId.put(id, value);
         registry.ids.put(value, id);
         return value;
     }
+
     public ResourceLocation getKey(T value) { return ids.get(value); }
-    public T get(ResourceLocation id) { return byId.get(id); }
 }

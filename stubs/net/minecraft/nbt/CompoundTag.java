@@ -10,6 +10,5 @@ public class CompoundTag extends HashMap<String, Object> {
     public String getString(String key) { return get(key) instanceof String s ? s : ""; }
     public long getLong(String key) { return get(key) instanceof Long l ? l : 0L; }
     public UUID getUUID(String key) { return (UUID) get(key); }
-
     public ListTag getList(String key, int type) { return get(key) instanceof ListTag list && type == 10 ? list : new ListTag(); }
 }

@@ -1,12 +1,9 @@
 // Stand-in for Minecraft's MinecraftServer.
 package net.minecraft.server;
 
-import java.nio.file.Path;
-import net.minecraft.server.level.ServerLevel;
-
 public class MinecraftServer {
-    private final ServerLevel overworld;
+    private final net.minecraft.server.level.ServerLevel overworld;
 
-    public MinecraftServer(Path worldFolder) { overworld = new ServerLevel(this, worldFolder.resolve("data")); }
-    public ServerLevel overworld() { return overworld; }
+    public MinecraftServer(java.nio.file.Path world) { overworld = new net.minecraft.server.level.ServerLevel(this, world.resolve("data")); }
+    public net.minecraft.server.level.ServerLevel overworld() { return overworld; }
 }

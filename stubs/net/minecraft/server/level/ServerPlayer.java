@@ -3,7 +3,6 @@ package net.minecraft.server.level;
 
 import java.util.*;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.SimpleMenuProvider;
 
 public class ServerPlayer extends net.minecraft.world.entity.player.Player {
     public final List<Component> chat = new ArrayList<>();
@@ -14,7 +13,7 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
     public void sendSystemMessage(Component message) { chat.add(message); }
     public void closeContainer() { containerMenu = null; }
 
-    public OptionalInt openMenu(SimpleMenuProvider provider) {
+    public OptionalInt openMenu(net.minecraft.world.SimpleMenuProvider provider) {
         containerMenu = provider.menuConstructor().createMenu(1, getInventory(), this);
         menuTitle = provider.getDisplayName();
         return containerMenu == null ? OptionalInt.empty() : OptionalInt.of(1);

@@ -3,7 +3,6 @@ package net.minecraft.world.inventory;
 
 import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.player.*;
-import net.minecraft.world.item.ItemStack;
 
 public abstract class ChestMenu {
     private final SimpleContainer container;
@@ -11,5 +10,4 @@ public abstract class ChestMenu {
     public ChestMenu(MenuType<?> type, int containerId, Inventory playerInventory, SimpleContainer container, int rows) { this.container = container; }
     public SimpleContainer getContainer() { return container; }
     public abstract void clicked(int slotId, int button, ClickType clickType, Player player);
-    public abstract ItemStack quickMoveStack(Player player, int index);
 }

@@ -2,19 +2,16 @@
 package net.minecraft.world.item;
 
 import java.util.List;
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
 
 public class Item {
     final int maxStackSize;
 
     public Item(Properties properties) { maxStackSize = properties.maxStackSize; }
-    public String getDescriptionId() { return "item." + new RegistryAccess().registryOrThrow(Registries.ITEM).getKey(this).toString().replace(':', '.'); }
-    public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) { return InteractionResultHolder.pass(player.getItemInHand(hand)); }
+    public String getDescriptionId() { return "item." + new net.minecraft.core.RegistryAccess().registryOrThrow(net.minecraft.core.registries.Registries.ITEM).getKey(this).toString().replace(':', '.'); }
+    public InteractionResultHolder<ItemStack> use(net.minecraft.world.level.Level level, Player player, InteractionHand hand) { return InteractionResultHolder.pass(player.getItemInHand(hand)); }
     public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltip, TooltipFlag flag) { }
 
     public interface TooltipContext {

@@ -31,6 +31,7 @@ public record ModConfigSpec(Map<String, ConfigValue<?>> values) {
         }
     }
 
+    // A missing, unreadable or out-of-range value falls back to the default.
     public static class ConfigValue<T> {
         T value, defaultValue;
         double min, max;

@@ -12,8 +12,7 @@ public record DeferredRegister<T>(ResourceKey<? extends Registry<T>> key, String
 
     public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) {
         DeferredHolder<T, I> holder = new DeferredHolder<>();
-        ResourceLocation id = new ResourceLocation(namespace, name);
-        entries.add(() -> holder.value = Registry.register(new RegistryAccess().registryOrThrow(key), id, supplier.get()));
+        entries.add(() -> holder.value = Registry.register(new RegistryAccess().registryOrThrow(key), new ResourceLocation(namespace, name), supplier.get()));
         return holder;
     }
 }

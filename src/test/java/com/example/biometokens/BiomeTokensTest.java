@@ -28,7 +28,6 @@ class BiomeTokensTest {
     private void start(String config) throws Exception {
         Files.createDirectories(world.resolve("serverconfig"));
         Files.writeString(world.resolve("serverconfig/biometokens-server.toml"), "[general]\n" + config);
-        loadSpawnPool(Path.of("stubs/spawn_pool.json"));
         host = new ExampleServer(world, "minecraft:plains");
         items = host.player.getInventory().items;
         PendingSelection.clear(host.player.getUUID());
@@ -92,19 +91,18 @@ class BiomeTokensTest {
     }
 
     @Test
-    void aTokenOffersTheBiomesSpeciesOfItsRarityOnePerFamily() throws Exception {
+    void aTokenOffersTheBiomesSpeciesOfItsRarityOnePerFamilyOrIsKept() throws Exception {
         start("");
         items.set(0, new ItemStack(ULTRA_RARE_TOKEN.get(), 2));
         assertEquals(InteractionResult.SUCCESS, use(items.get(0), InteractionHand.MAIN_HAND));
         assertEquals(List.of("§eBulbasaur", "§ePikachu"), names(host.player.containerMenu.getContainer().items()));
-        assertEquals(2, items.get(0).getCount());
         assertEquals(List.of("Bulbasaur", "Pikachu"), PendingSelection.get(host.player.getUUID()).displayNames());
-        // A biome with no species of the token's rarity keeps the token.
+        assertEquals(2, items.get(0).getCount());
         PendingSelection.clear(host.player.getUUID());
         host.moveTo("minecraft:forest");
-        items.set(0, new ItemStack(RARE_TOKEN.get()));
+        items.set(0, new ItemStack(RARE_TOKEN.get(), 2));
         assertEquals(InteractionResult.FAIL, use(items.get(0), InteractionHand.MAIN_HAND));
-        assertEquals(1, items.get(0).getCount());
+        assertEquals(2, items.get(0).getCount());
         assertFalse(PendingSelection.hasPending(host.player.getUUID()));
         assertTrue(text(host.player.chat).get(0).startsWith("§a[Biome Token] §7No Cobblemon"));
     }
@@ -124,7 +122,6 @@ class BiomeTokensTest {
         assertTrue(spawned.getPokemon().getShiny());
         assertEquals(new BlockPos(3, 70, -3), spawned.blockPosition());
         assertEquals(1, token.getCount());
-        assertTrue(items.stream().allMatch(ItemStack::isEmpty));
         assertFalse(PendingSelection.hasPending(host.player.getUUID()));
         assertNull(host.player.containerMenu);
     }

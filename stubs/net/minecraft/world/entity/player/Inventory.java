@@ -11,16 +11,15 @@ public class Inventory {
 
     public ItemStack getSelected() { return items.get(selected); }
 
+    // Merges into stacks of the same item first, then fills empty slots.
     public boolean add(ItemStack stack) {
-        for (int pass = 0; pass < 2; pass++) {
-            for (int i = 0; i < items.size() && !stack.isEmpty(); i++) {
-                ItemStack slot = items.get(i);
-                if (pass == 1 && slot.isEmpty()) items.set(i, slot = new ItemStack(stack.getItem(), 0));
-                if (slot.getItem() != stack.getItem()) continue;
-                int moved = Math.min(stack.getCount(), stack.getMaxStackSize() - slot.getCount());
-                slot.grow(moved);
-                stack.shrink(moved);
-            }
+        for (int i = 0; i < 72 && !stack.isEmpty(); i++) {
+            ItemStack slot = items.get(i % 36);
+            if (i >= 36 && slot.isEmpty()) items.set(i % 36, slot = new ItemStack(stack.getItem(), 0));
+            if (slot.getItem() != stack.getItem()) continue;
+            int moved = Math.min(stack.getCount(), stack.getMaxStackSize() - slot.getCount());
+            slot.grow(moved);
+            stack.shrink(moved);
         }
         return stack.isEmpty();
     }

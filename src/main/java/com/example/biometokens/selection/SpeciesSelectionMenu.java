@@ -17,8 +17,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 
 /**
- * Server-side 6-row chest menu with a named paper icon per candidate. A click on a candidate's slot
- * picks it; any other click does nothing, and nothing can be taken out.
+ * Server-side 6-row menu with a named paper icon per candidate. A click on a candidate picks it;
+ * any other click does nothing.
  */
 public class SpeciesSelectionMenu extends ChestMenu {
 
@@ -44,10 +44,5 @@ public class SpeciesSelectionMenu extends ChestMenu {
         if (slotId >= 0 && slotId < 54 && !getContainer().getItem(slotId).isEmpty() && player instanceof ServerPlayer serverPlayer) {
             CobblemonSpawnHelper.onSpeciesSelected(serverPlayer, slotId);
         }
-    }
-
-    @Override
-    public ItemStack quickMoveStack(Player player, int index) {
-        return ItemStack.EMPTY;
     }
 }

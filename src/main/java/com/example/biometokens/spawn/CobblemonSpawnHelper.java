@@ -27,8 +27,8 @@ import net.minecraft.world.level.biome.Biome;
 public class CobblemonSpawnHelper {
 
     /**
-     * Opens the species selection menu for the biome at the player's position. Returns false, with
-     * a chat message, when no species of the token's bucket spawns there.
+     * Opens the species menu for the player's biome and the token's bucket; false, with a chat
+     * message, when no such species spawns there.
      */
     public static boolean openSelectionMenu(ServerPlayer player, ServerLevel level, String bucketName, boolean shiny) {
         // Cobblemon's bucket is "ultra-rare" where the token says "ultra_rare".
@@ -58,8 +58,8 @@ public class CobblemonSpawnHelper {
     }
 
     /**
-     * Spawns the picked candidate at the player, uses one token from the hand recorded under
-     * biometokens.pending_hand, clears the pending selection and closes the menu.
+     * Spawns the picked candidate at the player, uses one token from the recorded hand, clears the
+     * pending selection and closes the menu.
      */
     public static void onSpeciesSelected(ServerPlayer player, int index) {
         PendingSelection.SelectionEntry entry = PendingSelection.get(player.getUUID());

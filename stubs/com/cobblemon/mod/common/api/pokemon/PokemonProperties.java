@@ -11,6 +11,7 @@ public class PokemonProperties {
     public void setSpecies(String species) { this.species = species; }
     public Boolean getShiny() { return shiny; }
     public void setShiny(Boolean shiny) { this.shiny = shiny; }
+    public PokemonEntity createEntity(net.minecraft.world.level.Level level) { return new PokemonEntity(level, copy()); }
 
     public PokemonProperties copy() {
         PokemonProperties copy = new PokemonProperties();
@@ -18,6 +19,4 @@ public class PokemonProperties {
         copy.shiny = shiny;
         return copy;
     }
-
-    public PokemonEntity createEntity(net.minecraft.world.level.Level level) { return new PokemonEntity(level, copy()); }
 }
