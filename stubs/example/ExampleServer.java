@@ -1,7 +1,6 @@
 // Example server: plays the host around Biome Tokens on a world folder. Not part of the mod.
 package example;
 
-import com.cobblemon.mod.common.api.pokemon.PokemonProperties;
 import com.cobblemon.mod.common.api.spawning.*;
 import com.cobblemon.mod.common.api.spawning.condition.SpawningCondition;
 import com.cobblemon.mod.common.api.spawning.detail.PokemonSpawnDetail;
@@ -40,7 +39,7 @@ public class ExampleServer {
         modBus.post(new RegisterEvent());
         container.configs().get(ModConfig.Type.SERVER).load(world.resolve("serverconfig/biometokens-server.toml"));
         level = new net.minecraft.server.MinecraftServer(world).overworld();
-        player = new ServerPlayer(level, UUID.nameUUIDFromBytes("OfflinePlayer:Steve".getBytes()));
+        player = new ServerPlayer(level, new UUID(0, 1));
         level.players.add(player);
         moveTo(biomeId);
     }
@@ -88,7 +87,8 @@ public class ExampleServer {
         ServerPlayer player = host.player;
         host.tick(Long.parseLong(args[2]) * 20);
         player.getInventory().items.stream().filter(stack -> !stack.isEmpty()).forEach(stack -> System.out.println(stack.getCount() + " x " + tooltip(stack)));
-        System.out.println("Creative tab " + BiomeTokenItems.TAB.get().getDisplayName().getString() + ": " + names(BiomeTokenItems.TAB.get().getDisplayItems()));
+        var tab = BiomeTokenItems.TAB.get();
+        System.out.println("Creative tab " + tab.getDisplayName().getString() + ": " + names(tab.getDisplayItems()));
         ItemStack hand = player.getInventory().getSelected();
         if (args.length > 3 && !hand.isEmpty()) {
             hand.getItem().use(host.level, player, InteractionHand.MAIN_HAND);
@@ -98,8 +98,7 @@ public class ExampleServer {
             }
             System.out.println("Tokens left in hand: " + hand.getCount());
             for (var entity : host.level.entities) {
-                PokemonProperties pokemon = ((PokemonEntity) entity).getPokemon();
-                System.out.println("Spawned: " + pokemon.getSpecies() + ", shiny " + pokemon.getShiny() + ", at " + entity.blockPosition());
+                if (entity instanceof PokemonEntity pokemon) System.out.println("Spawned: " + pokemon.getPokemon().getSpecies() + ", shiny " + Boolean.TRUE.equals(pokemon.getPokemon().getShiny()) + ", at " + pokemon.blockPosition());
             }
         }
         System.out.println("Chat: " + text(player.chat));

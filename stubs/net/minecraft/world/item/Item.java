@@ -11,7 +11,7 @@ public class Item {
 
     public Item(Properties properties) { maxStackSize = properties.maxStackSize; }
     public String getDescriptionId() { return "item." + new net.minecraft.core.RegistryAccess().registryOrThrow(net.minecraft.core.registries.Registries.ITEM).getKey(this).toString().replace(':', '.'); }
-    public InteractionResultHolder<ItemStack> use(net.minecraft.world.level.Level level, Player player, InteractionHand hand) { return InteractionResultHolder.pass(player.getItemInHand(hand)); }
+    public InteractionResultHolder<ItemStack> use(net.minecraft.world.level.Level level, Player player, InteractionHand hand) { return InteractionResultHolder.fail(player.getItemInHand(hand)); }
     public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltip, TooltipFlag flag) { }
 
     public interface TooltipContext {

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ModConfigSpec: load reads a TOML file's "key = value" lines.
+// Stand-in for NeoForge's ModConfigSpec: load reads "key = value" lines; a missing or bad value keeps the default.
 package net.neoforged.neoforge.common;
 
 import java.io.*;
@@ -31,7 +31,6 @@ public record ModConfigSpec(Map<String, ConfigValue<?>> values) {
         }
     }
 
-    // A missing, unreadable or out-of-range value falls back to the default.
     public static class ConfigValue<T> {
         T value, defaultValue;
         double min, max;

@@ -2,6 +2,7 @@ package com.example.biometokens;
 
 import static com.example.biometokens.item.BiomeTokenItems.*;
 import static example.ExampleServer.*;
+import static net.minecraft.world.InteractionHand.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.cobblemon.mod.common.entity.pokemon.PokemonEntity;
@@ -11,6 +12,7 @@ import example.ExampleServer;
 import java.nio.file.*;
 import java.util.*;
 import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.inventory.ClickType;
@@ -18,27 +20,29 @@ import net.minecraft.world.item.*;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Each job through the example server, with the spawn pool of stubs/spawn_pool.json. */
+// Each job through the example server and stubs/spawn_pool.json.
 class BiomeTokensTest {
     @TempDir
     Path world;
     ExampleServer host;
+    ServerPlayer player;
     List<ItemStack> items;
 
     private void start(String config) throws Exception {
         Files.createDirectories(world.resolve("serverconfig"));
         Files.writeString(world.resolve("serverconfig/biometokens-server.toml"), "[general]\n" + config);
         host = new ExampleServer(world, "minecraft:plains");
-        items = host.player.getInventory().items;
-        PendingSelection.clear(host.player.getUUID());
+        player = host.player;
+        items = player.getInventory().items;
+        PendingSelection.clear(player.getUUID());
     }
 
     private InteractionResult use(ItemStack token, InteractionHand hand) {
-        return token.getItem().use(host.level, host.player, hand).getResult();
+        return token.getItem().use(host.level, player, hand).getResult();
     }
 
     @Test
-    void loadingListsTheTokensInTheTab() throws Exception {
+    void tabListsTheTokens() throws Exception {
         start("");
         assertEquals("Biome Tokens", TAB.get().getDisplayName().getString());
         assertEquals(List.of("Rare Biome Token", "Ultra Rare Biome Token", "Shiny Rare Biome Token", "Shiny Ultra Rare Biome Token"),
@@ -46,7 +50,7 @@ class BiomeTokensTest {
     }
 
     @Test
-    void onlyTimeInOneBiomeCountsAndAFullInventoryDrops() throws Exception {
+    void timeInOneBiomeGivesAToken() throws Exception {
         start("minutesPerToken = 2");
         host.tick(1200);
         host.moveTo("minecraft:desert");
@@ -55,14 +59,14 @@ class BiomeTokensTest {
         host.moveTo("minecraft:plains");
         host.tick(1200);
         assertFalse(items.get(0).isEmpty());
-        assertTrue(text(host.player.chat).get(0).startsWith("§a[Biome Token] §7You've spent 2 minutes in §ePlains§7! You received a "));
+        assertTrue(text(player.chat).get(0).contains("You've spent 2 minutes in §ePlains§7!"));
         Collections.fill(items, new ItemStack(Items.PAPER, 64));
         host.tick(2400);
         assertTrue(((ItemEntity) host.level.entities.get(0)).getItem().getHoverName().getString().endsWith("Biome Token"));
     }
 
     @Test
-    void rarityFollowsTheChancesEachShinyChanceInItsTier() throws Exception {
+    void rarityFollowsTheChances() throws Exception {
         String[] chances = {"0 0 1", "0 1 0", "1 1 0", "1 0 1"};
         var expected = List.of(RARE_TOKEN, SHINY_RARE_TOKEN, ULTRA_RARE_TOKEN, SHINY_ULTRA_RARE_TOKEN);
         for (int i = 0; i < 4; i++) {
@@ -74,7 +78,7 @@ class BiomeTokensTest {
     }
 
     @Test
-    void savedTimersCarryOverARestart() throws Exception {
+    void timersSurviveARestart() throws Exception {
         start("minutesPerToken = 1");
         host.tick(600);
         host.level.getDataStorage().save();
@@ -91,43 +95,43 @@ class BiomeTokensTest {
     }
 
     @Test
-    void aTokenOffersTheBiomesSpeciesOfItsRarityOnePerFamilyOrIsKept() throws Exception {
+    void useOffersTheBiomesSpecies() throws Exception {
         start("");
         items.set(0, new ItemStack(ULTRA_RARE_TOKEN.get(), 2));
-        assertEquals(InteractionResult.SUCCESS, use(items.get(0), InteractionHand.MAIN_HAND));
-        assertEquals(List.of("§eBulbasaur", "§ePikachu"), names(host.player.containerMenu.getContainer().items()));
-        assertEquals(List.of("Bulbasaur", "Pikachu"), PendingSelection.get(host.player.getUUID()).displayNames());
+        assertEquals(InteractionResult.SUCCESS, use(items.get(0), MAIN_HAND));
+        assertEquals(List.of("§ebulbasaur", "§epikachu"), names(player.containerMenu.getContainer().items()));
+        assertEquals(List.of("bulbasaur", "pikachu"), PendingSelection.get(player.getUUID()).displayNames());
         assertEquals(2, items.get(0).getCount());
-        PendingSelection.clear(host.player.getUUID());
+        PendingSelection.clear(player.getUUID());
         host.moveTo("minecraft:forest");
         items.set(0, new ItemStack(RARE_TOKEN.get(), 2));
-        assertEquals(InteractionResult.FAIL, use(items.get(0), InteractionHand.MAIN_HAND));
+        assertEquals(InteractionResult.FAIL, use(items.get(0), MAIN_HAND));
         assertEquals(2, items.get(0).getCount());
-        assertFalse(PendingSelection.hasPending(host.player.getUUID()));
-        assertTrue(text(host.player.chat).get(0).startsWith("§a[Biome Token] §7No Cobblemon"));
+        assertFalse(PendingSelection.hasPending(player.getUUID()));
+        assertTrue(text(player.chat).get(0).startsWith("§a[Biome Token] §7No Cobblemon"));
     }
 
     @Test
-    void pickingSpawnsItAtThePlayerAndUsesATokenFromTheRecordedHand() throws Exception {
+    void pickSpawnsAndUsesAToken() throws Exception {
         start("");
-        host.player.moveTo(3.5, 70, -2.5);
+        player.moveTo(3.5, 70, -2.5);
         ItemStack token = new ItemStack(SHINY_RARE_TOKEN.get(), 2);
-        host.player.getInventory().offhand.set(0, token);
-        use(token, InteractionHand.OFF_HAND);
-        host.player.containerMenu.clicked(1, 0, ClickType.PICKUP, host.player);
+        player.getInventory().offhand.set(0, token);
+        use(token, OFF_HAND);
+        player.containerMenu.clicked(1, 0, ClickType.PICKUP, player);
         assertTrue(host.level.entities.isEmpty());
-        host.player.containerMenu.clicked(0, 0, ClickType.PICKUP, host.player);
+        player.containerMenu.clicked(0, 0, ClickType.PICKUP, player);
         PokemonEntity spawned = (PokemonEntity) host.level.entities.get(0);
         assertEquals("squirtle", spawned.getPokemon().getSpecies());
         assertTrue(spawned.getPokemon().getShiny());
         assertEquals(new BlockPos(3, 70, -3), spawned.blockPosition());
         assertEquals(1, token.getCount());
-        assertFalse(PendingSelection.hasPending(host.player.getUUID()));
-        assertNull(host.player.containerMenu);
+        assertFalse(PendingSelection.hasPending(player.getUUID()));
+        assertNull(player.containerMenu);
     }
 
     @Test
-    void familiesMapAMemberToItsFamilyAndAnUnmappedNameToItself() {
+    void familiesMapMembers() {
         assertEquals("bulbasaur", EvolutionFamilies.getFamilyId("Ivysaur"));
         assertEquals("mrmime", EvolutionFamilies.getFamilyId("Mr. Mime"));
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Inventory: 36 slots, the selected one is the main hand.
+// Stand-in for Minecraft's Inventory: 36 slots, the selected one is the main hand; add merges, then fills empty slots.
 package net.minecraft.world.entity.player;
 
 import java.util.*;
@@ -11,7 +11,6 @@ public class Inventory {
 
     public ItemStack getSelected() { return items.get(selected); }
 
-    // Merges into stacks of the same item first, then fills empty slots.
     public boolean add(ItemStack stack) {
         for (int i = 0; i < 72 && !stack.isEmpty(); i++) {
             ItemStack slot = items.get(i % 36);

@@ -3,8 +3,8 @@ package net.neoforged.neoforge.event.tick;
 
 import net.minecraft.world.entity.player.Player;
 
-public abstract class PlayerTickEvent extends net.neoforged.bus.api.Event {
-    public static class Post extends PlayerTickEvent {
+public class PlayerTickEvent {
+    public static class Post extends net.neoforged.bus.api.Event {
         private final Player player;
 
         public Post(Player player) { this.player = player; }

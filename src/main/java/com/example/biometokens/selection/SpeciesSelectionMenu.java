@@ -32,7 +32,7 @@ public class SpeciesSelectionMenu extends ChestMenu {
     }
 
     /**
-     * Opens the menu of these candidate names and returns whether it opened.
+     * Opens the menu and returns whether it opened.
      */
     public static boolean open(ServerPlayer player, List<String> names) {
         return player.openMenu(new SimpleMenuProvider((containerId, inventory, p) -> new SpeciesSelectionMenu(containerId, p, names),

@@ -1,10 +1,8 @@
 package com.example.biometokens.spawn;
 
-import com.cobblemon.mod.common.api.pokemon.PokemonProperties;
 import com.cobblemon.mod.common.api.spawning.CobblemonSpawnPools;
 import com.cobblemon.mod.common.api.spawning.detail.PokemonSpawnDetail;
 import com.cobblemon.mod.common.api.spawning.detail.SpawnDetail;
-import com.cobblemon.mod.common.entity.pokemon.PokemonEntity;
 import com.example.biometokens.selection.PendingSelection;
 import com.example.biometokens.selection.SpeciesSelectionMenu;
 
@@ -13,7 +11,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import net.minecraft.core.Registry;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
@@ -31,15 +28,15 @@ public class CobblemonSpawnHelper {
      * message, when no such species spawns there.
      */
     public static boolean openSelectionMenu(ServerPlayer player, ServerLevel level, String bucketName, boolean shiny) {
-        // Cobblemon's bucket is "ultra-rare" where the token says "ultra_rare".
+        // Cobblemon names the bucket "ultra-rare".
         String poolBucket = bucketName.replace('_', '-');
         Biome biome = level.getBiome(player.blockPosition()).value();
-        Registry<Biome> biomes = level.registryAccess().registryOrThrow(Registries.BIOME);
+        var biomes = level.registryAccess().registryOrThrow(Registries.BIOME);
         List<Object> candidates = new ArrayList<>();
         List<String> displayNames = new ArrayList<>();
         Set<String> families = new HashSet<>();
         for (SpawnDetail detail : CobblemonSpawnPools.WORLD_SPAWN_POOL) {
-            // In pool order, the first species of each evolution family stays.
+            // The first species of each evolution family stays.
             if (detail instanceof PokemonSpawnDetail pokemonDetail
                     && detail.getBucket().getName().equals(poolBucket)
                     && detail.getConditions().stream().anyMatch(condition -> condition.getBiomes() != null
@@ -64,9 +61,9 @@ public class CobblemonSpawnHelper {
     public static void onSpeciesSelected(ServerPlayer player, int index) {
         PendingSelection.SelectionEntry entry = PendingSelection.get(player.getUUID());
         if (entry == null || index >= entry.candidates().size()) return;
-        PokemonProperties properties = ((PokemonSpawnDetail) entry.candidates().get(index)).getPokemon().copy();
+        var properties = ((PokemonSpawnDetail) entry.candidates().get(index)).getPokemon().copy();
         if (entry.shiny()) properties.setShiny(true);
-        PokemonEntity entity = properties.createEntity(player.serverLevel());
+        var entity = properties.createEntity(player.serverLevel());
         entity.moveTo(player.getX(), player.getY(), player.getZ());
         player.serverLevel().addFreshEntity(entity);
 

@@ -8,5 +8,5 @@ public class PokemonSpawnDetail extends SpawnDetail {
     private final PokemonProperties pokemon = new PokemonProperties();
 
     public PokemonProperties getPokemon() { return pokemon; }
-    public MutableComponent getName() { return Component.literal(pokemon.getSpecies().substring(0, 1).toUpperCase() + pokemon.getSpecies().substring(1)); }
+    public MutableComponent getName() { return Component.literal(pokemon.getSpecies()); }
 }
