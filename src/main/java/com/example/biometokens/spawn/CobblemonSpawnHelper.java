@@ -60,7 +60,7 @@ public class CobblemonSpawnHelper {
      */
     public static void onSpeciesSelected(ServerPlayer player, int index) {
         PendingSelection.SelectionEntry entry = PendingSelection.get(player.getUUID());
-        if (entry == null || index >= entry.candidates().size()) return;
+        if (entry == null) return;
         var properties = ((PokemonSpawnDetail) entry.candidates().get(index)).getPokemon().copy();
         if (entry.shiny()) properties.setShiny(true);
         var entity = properties.createEntity(player.serverLevel());
