@@ -68,6 +68,6 @@ public class EvolutionFamilies {
         if (s == null) return "";
         // Locale.ROOT keeps lowercasing independent of the default locale; anything outside a-z
         // and 0-9, including spaces, punctuation and accented letters, is dropped.
-        return s.toLowerCase(java.util.Locale.ROOT).replaceAll("[^a-z0-9]", "");
+        return s.toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]", "");
     }
 }
