@@ -10,6 +10,7 @@ import java.util.UUID;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.saveddata.SavedData;
 
@@ -43,13 +44,13 @@ public class BiomeTimerSavedData extends SavedData {
 
     public static BiomeTimerSavedData load(CompoundTag tag, HolderLookup.Provider registries) {
         BiomeTimerSavedData data = new BiomeTimerSavedData();
-        // 10 is the NBT compound type id, and entries of any other type are not read.
-        ListTag playerList = tag.getList("players", 10);
+        // Entries of any type other than compound are not read.
+        ListTag playerList = tag.getList("players", Tag.TAG_COMPOUND);
         for (int i = 0; i < playerList.size(); i++) {
             CompoundTag playerTag = playerList.getCompound(i);
             UUID uuid = playerTag.getUUID("uuid");
             Map<String, Long> biomeMap = new HashMap<>();
-            ListTag biomeList = playerTag.getList("biomes", 10);
+            ListTag biomeList = playerTag.getList("biomes", Tag.TAG_COMPOUND);
             for (int j = 0; j < biomeList.size(); j++) {
                 CompoundTag biomeTag = biomeList.getCompound(j);
                 String biomeKey = biomeTag.getString("biome");
